@@ -28,11 +28,11 @@ public class gbsettingmessenger extends AppCompatActivity {
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 Toast toast = Toast.makeText(gbsettingmessenger.this, getString(R.string.messg), Toast.LENGTH_LONG);
                 // The toast view is cast to LinearLayout so its first child, the text, can be
-                // centered.
+                // centered; a text toast has no view on Android 11+ (targetSdk 30+), so it may be null.
                 LinearLayout group = (LinearLayout) toast.getView();
 
                 //center the text
-                if (group.getChildCount() > 0) {
+                if (group != null && group.getChildCount() > 0) {
                     TextView tv = (TextView) group.getChildAt(0);
                     tv.setGravity(Gravity.CENTER);
                 }
