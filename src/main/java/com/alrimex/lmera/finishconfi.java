@@ -11,6 +11,7 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 
 public class finishconfi extends AppCompatActivity {
     ProgressDialog progressDialog;
+    CountDownTimer timer;
 
 
     @Override
@@ -46,14 +47,14 @@ public class finishconfi extends AppCompatActivity {
         progressDialog.setCancelable(false);
         // Spinner stays up for 7 s (7000 ms, ticks every 1000 ms do nothing); an ad follows 1 s
         // later, about 8 s after creation.
-        new CountDownTimer(7000, 1000) {
+        timer = new CountDownTimer(7000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
             @Override
             public void onFinish() {
                 progressDialog.hide();
-                new CountDownTimer(1000, 1000) {
+                timer = new CountDownTimer(1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
 
@@ -70,5 +71,12 @@ public class finishconfi extends AppCompatActivity {
             }
         }.start();
 
+    }
+    @Override
+    protected void onDestroy() {
+        // The pending timer and the spinner's window go with the screen.
+        timer.cancel();
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 }

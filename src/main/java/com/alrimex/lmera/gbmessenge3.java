@@ -11,6 +11,7 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 
 public class gbmessenge3 extends AppCompatActivity {
     ProgressDialog progressDialog;
+    CountDownTimer timer;
     @Override
     public void onBackPressed() {
         // The ad SDK gets the back press first, then the activity finishes normally.
@@ -40,14 +41,14 @@ public class gbmessenge3 extends AppCompatActivity {
         progressDialog.setCancelable(false);
         // Spinner blocks the screen for 7 s; a nested 1 s timer then shows another ad, about 8 s
         // after creation.
-        new CountDownTimer(7000, 1000) {
+        timer = new CountDownTimer(7000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
             @Override
             public void onFinish() {
                 progressDialog.hide();
-                new CountDownTimer(1000, 1000) {
+                timer = new CountDownTimer(1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
 
@@ -64,5 +65,12 @@ public class gbmessenge3 extends AppCompatActivity {
             }
         }.start();
 
+    }
+    @Override
+    protected void onDestroy() {
+        // The pending timer and the spinner's window go with the screen.
+        timer.cancel();
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -11,6 +11,7 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 
 public class gbmessenger2 extends AppCompatActivity {
     ProgressDialog progressDialog;
+    CountDownTimer timer;
 
 
     @Override
@@ -40,14 +41,14 @@ public class gbmessenger2 extends AppCompatActivity {
         progressDialog.setCancelable(false);
         // Spinner blocks the screen for 7 s; after a further 1 s timer an ad appears, about 8 s
         // after creation.
-        new CountDownTimer(7000, 1000) {
+        timer = new CountDownTimer(7000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
             @Override
             public void onFinish() {
                 progressDialog.hide();
-                new CountDownTimer(1000, 1000) {
+                timer = new CountDownTimer(1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
 
@@ -64,5 +65,12 @@ public class gbmessenger2 extends AppCompatActivity {
             }
         }.start();
 
+    }
+    @Override
+    protected void onDestroy() {
+        // The pending timer and the spinner's window go with the screen.
+        timer.cancel();
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 }

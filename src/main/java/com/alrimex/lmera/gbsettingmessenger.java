@@ -16,6 +16,7 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 
 public class gbsettingmessenger extends AppCompatActivity {
     ProgressDialog progressDialog;
+    CountDownTimer timer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,7 +49,7 @@ public class gbsettingmessenger extends AppCompatActivity {
         progressDialog.show();
         // Set after show(), so the spinner cannot be dismissed by back or an outside touch.
         progressDialog.setCancelable(false);
-        new CountDownTimer(7000, 1000) {
+        timer = new CountDownTimer(7000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -58,7 +59,7 @@ public class gbsettingmessenger extends AppCompatActivity {
                 // Unlike the other screens, an ad is shown here when the 7 s spinner ends and
                 // again after the extra 1 s, two ads one second apart.
                 StartAppAd.showAd(gbsettingmessenger.this);
-                new CountDownTimer(1000, 1000) {
+                timer = new CountDownTimer(1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
 
@@ -88,4 +89,11 @@ public class gbsettingmessenger extends AppCompatActivity {
         StartAppAd.showAd(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The pending timer and the spinner's window go with the screen.
+        timer.cancel();
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
 }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -108,6 +109,17 @@ public class JobsTest {
             assertEquals(atSeven, ads(a));
             pass(1000);
             assertEquals(atSeven + 1, ads(a));
+            // Closed while the spinner shows, or before the last ad: the dialog goes and no ad follows.
+            for (long closing : new long[] {3000, 7500}) {
+                ActivityController<? extends Activity> closed = Robolectric.buildActivity(screen).setup();
+                Dialog left = ShadowDialog.getLatestDialog();
+                pass(closing);
+                int shown = ads(a);
+                closed.destroy();
+                assertFalse(left.isShowing());
+                pass(5000);
+                assertEquals(shown, ads(a));
+            }
         }
     }
 
