@@ -26,7 +26,7 @@ public class gbmessenger1 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // In these files the ad SDK is initialized only here, before the layout, so StartAppAd
+        // The ad SDK is initialized only here, before the layout, so StartAppAd
         // calls on later screens depend on this screen running first.
         StartAppSDK.init(this, getString(R.string.startapp_ad), true);
 

@@ -22,7 +22,7 @@ public class gbsettingmessenger extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gbsettingmessenger);
         StartAppAd.showAd(this);
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radioGroup2);
+        RadioGroup radioGroup = findViewById(R.id.radioGroup2);
         // Runs on every change of the checked button, so each change shows a toast and an ad.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
